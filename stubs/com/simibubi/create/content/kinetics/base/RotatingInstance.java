@@ -1,0 +1,24 @@
+// Stand-in for Create.
+package com.simibubi.create.content.kinetics.base;
+
+import dev.engine_room.flywheel.api.instance.*;
+import net.minecraft.core.*;
+
+public class RotatingInstance implements Instance {
+    public Direction.Axis axis;
+    public float offset;
+    public float speed;
+    public KineticBlockEntity color;
+    public boolean changed;
+    public boolean deleted;
+
+    public RotatingInstance rotateToFace(Direction.Axis face) { return this; }
+    public RotatingInstance setup(KineticBlockEntity source) { return this; }
+    public RotatingInstance setPosition(Vec3i position) { return this; }
+    public RotatingInstance setRotationAxis(Direction.Axis axis) { this.axis = axis; return this; }
+    public RotatingInstance setRotationOffset(float offset) { this.offset = offset; return this; }
+    public RotatingInstance setRotationalSpeed(float speed) { this.speed = speed; return this; }
+    public RotatingInstance setColor(KineticBlockEntity color) { this.color = color; return this; }
+    public void setChanged() { this.changed = true; }
+    public void delete() { this.deleted = true; }
+}

@@ -108,8 +108,11 @@ class JobsTest {
     void wrench() {
         for (Level level : List.of(this.level, new Level(true))) {
             var mount = powered(level, NORTH, NORTH);
-            assertSame(InteractionResult.SUCCESS, COMPACT_CANNON_MOUNT.get().onWrenched(mount.getBlockState(), new UseOnContext(level, AT, EAST)));
-            assertEquals(List.of(SOUTH, level.isClientSide, 2), List.of(mount.getBlockState().getValue(CannonMountBlock.HORIZONTAL_FACING), mount.isRunning(), level.sounds.size()));
+            var block = COMPACT_CANNON_MOUNT.get();
+            assertSame(InteractionResult.SUCCESS, block.onWrenched(mount.getBlockState(), new UseOnContext(level, AT, EAST)));
+            block.onWrenched(mount.getBlockState(), new UseOnContext(level, AT, UP));
+            assertEquals(List.of(SOUTH, DOWN, level.isClientSide, 3), List.of(mount.getBlockState().getValue(CannonMountBlock.HORIZONTAL_FACING),
+                mount.getBlockState().getValue(CannonMountBlock.VERTICAL_DIRECTION), mount.isRunning(), level.sounds.size()));
         }
     }
 
@@ -246,8 +249,8 @@ class JobsTest {
             VisualizationManager.supported = visualized;
             renderer.render(mount, 0, null, type -> buffer -> drawn.add((SuperByteBuffer) buffer), 15, 0);
         }
-        assertEquals(List.of(2, KineticBlockEntityRenderer.shaft(Axis.Y), (float) Math.toRadians(4.8), KineticBlockEntityRenderer.shaft(Axis.X)),
-            List.of(drawn.size(), drawn.get(0).state, drawn.get(0).angle, drawn.get(1).state));
+        assertEquals(List.of(2, KineticBlockEntityRenderer.shaft(Axis.Y), (float) Math.toRadians(4.8), KineticBlockEntityRenderer.shaft(Axis.X),
+            (float) Math.toRadians(2.4)), List.of(drawn.size(), drawn.get(0).state, drawn.get(0).angle, drawn.get(1).state, drawn.get(1).angle));
     }
 
     @Test

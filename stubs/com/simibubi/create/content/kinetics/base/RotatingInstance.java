@@ -9,7 +9,6 @@ public class RotatingInstance implements Instance {
     public float offset;
     public float speed;
     public KineticBlockEntity color;
-    public boolean changed;
     public boolean deleted;
 
     public RotatingInstance rotateToFace(Direction.Axis face) { return this; }
@@ -19,6 +18,6 @@ public class RotatingInstance implements Instance {
     public RotatingInstance setRotationOffset(float offset) { this.offset = offset; return this; }
     public RotatingInstance setRotationalSpeed(float speed) { this.speed = speed; return this; }
     public RotatingInstance setColor(KineticBlockEntity color) { this.color = color; return this; }
-    public void setChanged() { this.changed = true; }
+    public void setChanged() { }
     public void delete() { this.deleted = true; }
 }

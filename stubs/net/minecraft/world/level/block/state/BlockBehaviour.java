@@ -16,16 +16,14 @@ public abstract class BlockBehaviour {
     }
 
     public static final class Properties {
-        public MapColor mapColor;
         public float hardness;
         public float resistance;
-        public SoundType sound;
         public boolean requiresCorrectToolForDrops;
         public boolean noOcclusion;
         public StatePredicate isRedstoneConductor;
 
         public static Properties of() { return new Properties(); }
-        public Properties mapColor(MapColor mapColor) { this.mapColor = mapColor; return this; }
+        public Properties mapColor(MapColor mapColor) { return this; }
 
         public Properties strength(float hardness, float resistance) {
             this.hardness = hardness;
@@ -33,7 +31,7 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties sound(SoundType sound) { this.sound = sound; return this; }
+        public Properties sound(SoundType sound) { return this; }
         public Properties requiresCorrectToolForDrops() { this.requiresCorrectToolForDrops = true; return this; }
         public Properties noOcclusion() { this.noOcclusion = true; return this; }
         public Properties isRedstoneConductor(StatePredicate isRedstoneConductor) { this.isRedstoneConductor = isRedstoneConductor; return this; }

@@ -5,7 +5,7 @@ import net.minecraft.world.phys.*;
 
 public class Entity {
     public float yRotO;
-    private float yRot;
+    public float yRot;
     private Vec3 position;
 
     public void setYRot(float yRot) { this.yRot = yRot; }

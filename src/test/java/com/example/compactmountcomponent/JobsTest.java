@@ -127,8 +127,8 @@ class JobsTest {
     void assemble() {
         var mount = powered(this.level, EAST, UP);
         var entity = (PitchOrientedContraptionEntity) this.level.entities.get(0);
-        assertEquals(List.of(Level.AIR, new Vec3(1.5, 64, -0.5), 270f, 270f, 270f), List.of(this.level.getBlockState(mount.getCannonAnchorPos()),
-            entity.position(), mount.getYaw(0), entity.prevYaw, entity.yRotO));
+        assertEquals(List.of(Level.AIR, new Vec3(1.5, 64, -0.5), 270f, 270f, 270f, 270f), List.of(this.level.getBlockState(mount.getCannonAnchorPos()),
+            entity.position(), mount.getYaw(0), entity.prevYaw, entity.yRot, entity.yRotO));
     }
 
     @Test

@@ -264,7 +264,7 @@ class JobsTest {
         var pitch = shafts.get(0);
         var yaw = shafts.get(1);
         assertEquals(List.of(true, Axis.X, 0f, 48f, Axis.Y, 22.5f), List.of(visualizer.skipVanillaRender.test(mount), pitch.axis, pitch.offset, pitch.speed, yaw.axis, yaw.offset));
-        assertNull(pitch.color);
+        assertEquals(0xFFFFFF, pitch.color);
         mount.setSpeed(-4);
         KineticDebugger.active = true;
         visual.beginFrame(null);

@@ -63,9 +63,11 @@ public final class CompactCannonMountVisual extends KineticBlockEntityVisual<Com
                 .setRotationalSpeed(speed * 6);
 
         // Debug colouring is applied only while the kinetic debugger is active. Otherwise the
-        // instance colour is left unchanged.
+        // instance colour is reset to white.
         if (KineticDebugger.isActive()) {
             shaft.setColor(source);
+        } else {
+            shaft.colorRgb(0xFFFFFF);
         }
 
         // Without this the changed fields are not sent to the instance buffer.

@@ -8,7 +8,7 @@ public class RotatingInstance implements Instance {
     public Direction.Axis axis;
     public float offset;
     public float speed;
-    public KineticBlockEntity color;
+    public Object color;
     public boolean deleted;
 
     public RotatingInstance rotateToFace(Direction.Axis face) { return this; }
@@ -18,6 +18,7 @@ public class RotatingInstance implements Instance {
     public RotatingInstance setRotationOffset(float offset) { this.offset = offset; return this; }
     public RotatingInstance setRotationalSpeed(float speed) { this.speed = speed; return this; }
     public RotatingInstance setColor(KineticBlockEntity color) { this.color = color; return this; }
+    public void colorRgb(int rgb) { this.color = rgb; }
     public void setChanged() { }
     public void delete() { this.deleted = true; }
 }
